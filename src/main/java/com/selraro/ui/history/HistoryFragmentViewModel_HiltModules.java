@@ -1,0 +1,43 @@
+package com.selraro.ui.history;
+
+import androidx.lifecycle.ViewModel;
+
+import dagger.Binds;
+import dagger.Provides;
+import dagger.multibindings.IntoMap;
+import dagger.multibindings.LazyClassKey;
+
+public final class HistoryFragmentViewModel_HiltModules {
+  private HistoryFragmentViewModel_HiltModules() {
+  }
+
+  @dagger.Module
+  public abstract static class BindsModule {
+    private BindsModule() {
+    }
+
+    /**
+     * Enters the view model in the ViewModel map; its key must match KeyModule's.
+     */
+    @Binds
+    @IntoMap
+    @LazyClassKey(HistoryFragmentViewModel.class)
+    public abstract ViewModel binds(HistoryFragmentViewModel vm);
+  }
+
+  @dagger.Module
+  public static final class KeyModule {
+    private KeyModule() {
+    }
+
+    /**
+     * Same class key in a Boolean map; the value is always true.
+     */
+    @Provides
+    @IntoMap
+    @LazyClassKey(HistoryFragmentViewModel.class)
+    public static boolean provide() {
+      return true;
+    }
+  }
+}

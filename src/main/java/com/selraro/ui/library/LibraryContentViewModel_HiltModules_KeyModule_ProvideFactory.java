@@ -1,0 +1,28 @@
+package com.selraro.ui.library;
+
+import dagger.internal.Factory;
+
+/**
+ * Stateless; every create call returns the same instance and get always yields true.
+ */
+public final class LibraryContentViewModel_HiltModules_KeyModule_ProvideFactory implements Factory<Boolean> {
+  @Override
+  public Boolean get() {
+    return provide();
+  }
+
+  public static LibraryContentViewModel_HiltModules_KeyModule_ProvideFactory create() {
+    return InstanceHolder.INSTANCE;
+  }
+
+  public static boolean provide() {
+    return LibraryContentViewModel_HiltModules.KeyModule.provide();
+  }
+
+  /**
+   * The instance is built lazily, on the first create call.
+   */
+  private static final class InstanceHolder {
+    private static final LibraryContentViewModel_HiltModules_KeyModule_ProvideFactory INSTANCE = new LibraryContentViewModel_HiltModules_KeyModule_ProvideFactory();
+  }
+}
