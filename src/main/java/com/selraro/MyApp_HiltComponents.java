@@ -61,6 +61,12 @@ import dagger.hilt.android.internal.managers.ViewComponentManager;
 import dagger.hilt.android.internal.modules.ApplicationContextModule;
 import dagger.hilt.android.internal.modules.HiltWrapper_ActivityModule;
 import dagger.hilt.components.SingletonComponent;
+import dagger.hilt.android.scopes.ActivityRetainedScoped;
+import dagger.hilt.android.scopes.ActivityScoped;
+import dagger.hilt.android.scopes.FragmentScoped;
+import dagger.hilt.android.scopes.ServiceScoped;
+import dagger.hilt.android.scopes.ViewModelScoped;
+import dagger.hilt.android.scopes.ViewScoped;
 import dagger.hilt.internal.GeneratedComponent;
 
 import javax.inject.Singleton;
@@ -78,6 +84,7 @@ public final class MyApp_HiltComponents {
      * Installing FragmentCBuilderModule and ViewCBuilderModule here makes FragmentC and ViewC
      * children of this component. Removing either one breaks fragment or view injection.
      */
+    @ActivityScoped
     @Subcomponent(
             modules = {HiltWrapper_ActivityModule.class, HiltWrapper_DefaultViewModelFactories_ActivityModule.class, FragmentCBuilderModule.class, ViewCBuilderModule.class}
     )
@@ -91,6 +98,7 @@ public final class MyApp_HiltComponents {
      * Every ViewModel's KeyModule is listed here, and its BindsModule is listed in ViewModelC. A
      * new ViewModel needs both entries, or the factory will not know about it.
      */
+    @ActivityRetainedScoped
     @Subcomponent(
             modules = {CorrectionViewModel_HiltModules.KeyModule.class, CreateAccountViewModel_HiltModules.KeyModule.class, ExamViewModel_HiltModules.KeyModule.class, HiltWrapper_ActivityRetainedComponentManager_LifecycleModule.class, HiltWrapper_SavedStateHandleModule.class, HistoryFragmentViewModel_HiltModules.KeyModule.class, LibraryContentViewModel_HiltModules.KeyModule.class, LibraryMenuViewModel_HiltModules.KeyModule.class, LoginViewModel_HiltModules.KeyModule.class, MyAccountViewModel_HiltModules.KeyModule.class, ActivityCBuilderModule.class, ViewModelCBuilderModule.class, RecoverPasswordViewModel_HiltModules.KeyModule.class, StatisticsViewModel_HiltModules.KeyModule.class, TestReviewViewModel_HiltModules.KeyModule.class, TopicsSelectorViewModel_HiltModules.KeyModule.class}
     )
@@ -104,6 +112,7 @@ public final class MyApp_HiltComponents {
      * Only fragments whose injector interface is listed here can be injected. Adding an injected
      * fragment means adding its injector to this list.
      */
+    @FragmentScoped
     @Subcomponent(
             modules = {ViewWithFragmentCBuilderModule.class}
     )
@@ -116,6 +125,7 @@ public final class MyApp_HiltComponents {
     /**
      * No modules are installed, so a service only gets bindings inherited from SingletonC.
      */
+    @ServiceScoped
     @Subcomponent
     public abstract static class ServiceC implements ServiceComponent, GeneratedComponent {
         @Subcomponent.Builder
@@ -126,6 +136,7 @@ public final class MyApp_HiltComponents {
     /**
      * No modules are installed, so views only get bindings from ActivityC and its ancestors.
      */
+    @ViewScoped
     @Subcomponent
     public abstract static class ViewC implements ViewComponent, GeneratedComponent {
         @Subcomponent.Builder
@@ -137,6 +148,7 @@ public final class MyApp_HiltComponents {
      * This component is created per ViewModel under ActivityRetainedC. The BindsModules supply the
      * actual ViewModel bindings that HiltViewModelFactory looks up through the entry point.
      */
+    @ViewModelScoped
     @Subcomponent(
             modules = {CorrectionViewModel_HiltModules.BindsModule.class, CreateAccountViewModel_HiltModules.BindsModule.class, ExamViewModel_HiltModules.BindsModule.class, HiltWrapper_HiltViewModelFactory_ViewModelModule.class, HistoryFragmentViewModel_HiltModules.BindsModule.class, LibraryContentViewModel_HiltModules.BindsModule.class, LibraryMenuViewModel_HiltModules.BindsModule.class, LoginViewModel_HiltModules.BindsModule.class, MyAccountViewModel_HiltModules.BindsModule.class, RecoverPasswordViewModel_HiltModules.BindsModule.class, StatisticsViewModel_HiltModules.BindsModule.class, TestReviewViewModel_HiltModules.BindsModule.class, TopicsSelectorViewModel_HiltModules.BindsModule.class}
     )
@@ -150,6 +162,7 @@ public final class MyApp_HiltComponents {
      * This is a child of FragmentC, so views created with a fragment context can also use
      * fragment-level bindings.
      */
+    @ViewScoped
     @Subcomponent
     public abstract static class ViewWithFragmentC implements ViewWithFragmentComponent, GeneratedComponent {
         @Subcomponent.Builder

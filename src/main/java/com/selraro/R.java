@@ -17,29 +17,29 @@ public final class R {
     private attr() {
     }
 
-    public static int colorOnOptionBox = 0x7f04010c;
+    public static int colorOnOptionBox = 0x7f01010c;
 
-    public static int colorOnOptionBoxContainer = 0x7f04010d;
+    public static int colorOnOptionBoxContainer = 0x7f01010d;
 
-    public static int colorOnSuccess = 0x7f040117;
+    public static int colorOnSuccess = 0x7f010117;
 
-    public static int colorOnSuccessContainer = 0x7f040118;
+    public static int colorOnSuccessContainer = 0x7f010118;
 
-    public static int colorOnWarning = 0x7f040120;
+    public static int colorOnWarning = 0x7f010120;
 
-    public static int colorOnWarningContainer = 0x7f040121;
+    public static int colorOnWarningContainer = 0x7f010121;
 
-    public static int colorOptionBox = 0x7f040122;
+    public static int colorOptionBox = 0x7f010122;
 
-    public static int colorOptionBoxContainer = 0x7f040123;
+    public static int colorOptionBoxContainer = 0x7f010123;
 
-    public static int colorSuccess = 0x7f040133;
+    public static int colorSuccess = 0x7f010133;
 
-    public static int colorSuccessContainer = 0x7f040134;
+    public static int colorSuccessContainer = 0x7f010134;
 
-    public static int colorWarning = 0x7f040144;
+    public static int colorWarning = 0x7f010144;
 
-    public static int colorWarningContainer = 0x7f040145;
+    public static int colorWarningContainer = 0x7f010145;
   }
 
   public static final class color {

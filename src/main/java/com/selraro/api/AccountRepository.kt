@@ -19,7 +19,7 @@ class AccountRepository @Inject constructor(
     private var user: LoggedInUser? = null
 
     val isLoggedIn: Boolean
-        get() = isTokenValid(user?.token ?: return false)
+        get() = user?.token?.let { isTokenValid(it) } ?: false
 
     fun getLoggedInUser() : LoggedInUser? {
         // An expired token yields null here, but the user field itself stays set until logout.
@@ -74,7 +74,7 @@ class AccountRepository @Inject constructor(
                     LoggedInUser(
                         userName = result.data.login,
                         email = result.data.email,
-                        lastModified = result.data.lastModifiedDate,
+                        lastModificationDate = result.data.lastModifiedDate,
                         createdDate = result.data.createdDate,
                         token = idToken
                     )

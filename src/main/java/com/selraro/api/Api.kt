@@ -29,7 +29,7 @@ import retrofit2.http.Query
  */
 interface Api {
     @GET("/api/exam/generate")
-    fun exam(@Query("categoryCode") categoryCode: String, @Query("examType") type: String, @Query("topics") topics: IntArray): Call<ExamResponse>
+    fun exam(@Query("categoryCode") categoryCode: String, @Query("examType") type: String, @Query("topics") topics: IntArray?): Call<ExamResponse>
 
     @POST("/api/exam/correct")
     fun correct(@Body correctionRequest: TestCorrectionRequest, @Header("Authorization") authToken: String? = null): Call<TestCorrectionResponse>

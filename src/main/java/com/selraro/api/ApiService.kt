@@ -55,7 +55,7 @@ class ApiService @Inject constructor(private val accountRepository: AccountRepos
             maxWrongQuestions = test.maxWrongQuestions,
             totalQuestions = test.totalQuestions,
             questions = test.questions,
-            timeSpent = timeSpentSeconds
+            timeSpentSeconds = timeSpentSeconds
         )
         val apiClient = ApiClient()
         val result = apiClient.correctTest(correctionRequest, token)

@@ -20,7 +20,7 @@ import com.selraro.util.safeNavigate
 abstract class ErrorAwareFragment : Fragment(),
     ErrorCallback {
 
-    protected abstract fun getViewModel(): ErrorAwareViewModel
+    protected abstract val viewModel: ErrorAwareViewModel
 
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
@@ -31,8 +31,6 @@ abstract class ErrorAwareFragment : Fragment(),
     }
 
     private fun observeErrors() {
-        val viewModel = getViewModel()
-
         // A cleared (null) error closes any dialog still on screen
         viewModel.fetchError.observe(viewLifecycleOwner) {
             if (it != null) {

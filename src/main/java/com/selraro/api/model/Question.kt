@@ -1,5 +1,7 @@
 package com.selraro.api.model
 
+import com.selraro.Configurations
+
 data class Question(
     var id: Int,
     var hashId: String,
@@ -17,7 +19,7 @@ data class Question(
 ) {
 
     val imageUrl: String
-        get() = "https://www.drivingquiz.example//content/resources/images/$imageHash"
+        get() = "${Configurations.IMAGES_BASE_PATH}$imageHash"
 
     val correctOption: String
         get() {

@@ -124,7 +124,7 @@ class CreateAccountFragment : Hilt_CreateAccountFragment() {
             override fun afterTextChanged(s: Editable?) {
                 viewModel.validateForm(
                     email = binding.textEmailValue.text.toString(),
-                    userName = binding.textUsernameValue.text.toString(),
+                    username = binding.textUsernameValue.text.toString(),
                     password = binding.textPasswordValue.text.toString(),
                 )
             }

@@ -22,7 +22,7 @@ import java.time.format.DateTimeFormatter
 import java.time.format.DateTimeParseException
 
 @AndroidEntryPoint
-class MyAccountFragment : Fragment() {
+class MyAccountFragment : Hilt_MyAccountFragment() {
 
     private var _binding: FragmentMyAccountBinding? = null
     /**

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class LibraryContentViewModel_HiltModules {
      * Enters the view model in the ViewModel map; its key must match KeyModule's.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(LibraryContentViewModel.class)
     public abstract ViewModel binds(LibraryContentViewModel vm);
@@ -34,6 +36,7 @@ public final class LibraryContentViewModel_HiltModules {
      * Same class key in a Boolean map; the value is always true.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(LibraryContentViewModel.class)
     public static boolean provide() {

@@ -17,7 +17,7 @@ import com.selraro.util.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class StatisticsFragment : BaseFragment() {
+class StatisticsFragment : Hilt_StatisticsFragment() {
 	override val viewModel: StatisticsViewModel by viewModels()
 
 	companion object {
@@ -55,10 +55,10 @@ class StatisticsFragment : BaseFragment() {
 		fetchStats()
 		with(viewModel) {
 			// Any emission dismisses the dialog, whether or not data arrived.
-			isReady().observe(viewLifecycleOwner) {
+			isReady.observe(viewLifecycleOwner) {
 				dismissDialog()
 			}
-			getStats().observe(viewLifecycleOwner) {
+			stats.observe(viewLifecycleOwner) {
 				populateScoreChart(it)
 				populateResumeTable(it)
 			}

@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class ExamViewModel_HiltModules {
      * Enters the view model in the ViewModel map; its key must match KeyModule's.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(ExamViewModel.class)
     public abstract ViewModel binds(ExamViewModel vm);
@@ -34,6 +36,7 @@ public final class ExamViewModel_HiltModules {
      * Same class key in a Boolean map; the value is always true.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(ExamViewModel.class)
     public static boolean provide() {

@@ -58,7 +58,7 @@ class TopicsSelectorFragment : Hilt_TopicsSelectorFragment() {
             //Navegar para o fragment de exame
             val action = TopicsSelectorFragmentDirections.actionTopicsSelectorFragmentToExamFragment(
                 categoryCode = args.categoryCode,
-                topicIds = selectedtopicIds,
+                topics = selectedtopicIds,
                 type = args.type
             )
             findNavController().safeNavigate(action)

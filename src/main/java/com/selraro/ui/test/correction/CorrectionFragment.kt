@@ -24,7 +24,7 @@ import com.selraro.util.safeNavigate
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class CorrectionFragment : BaseNavigationFragment() {
+class CorrectionFragment : Hilt_CorrectionFragment() {
 
     private var _binding: FragmentCorrectionBinding? = null
 
@@ -36,7 +36,7 @@ class CorrectionFragment : BaseNavigationFragment() {
 
     private val correctionViewModel: CorrectionViewModel by viewModels()
 
-    override fun getViewModel() = correctionViewModel
+    override val viewModel get() = correctionViewModel
 
     override fun onCreateView(
         inflater: LayoutInflater,
@@ -81,7 +81,7 @@ class CorrectionFragment : BaseNavigationFragment() {
 
         // isReady closes the loading dialog whatever the fetch outcome, so retry can show it
         // again.
-        getViewModel().isReady.observe(viewLifecycleOwner) { dismissDialog() }
+        viewModel.isReady.observe(viewLifecycleOwner) { dismissDialog() }
     }
 
     override fun onAttach(context: Context) {
@@ -115,11 +115,11 @@ class CorrectionFragment : BaseNavigationFragment() {
         newFragment.show(fragmentManager, "loading_dialog")
 
         val safeArgs = CorrectionFragmentArgs.fromBundle(requireArguments())
-        getViewModel().fetchCorrection(safeArgs.correctionUUID)
+        viewModel.fetchCorrection(safeArgs.correctionUUID)
     }
 
     private fun observeCorrection() {
-        getViewModel().correction.observe(viewLifecycleOwner) { correction ->
+        viewModel.correction.observe(viewLifecycleOwner) { correction ->
 
             val resultTitle = if (correction.approved) {
                 getString(R.string.screen_correction_approved_label)

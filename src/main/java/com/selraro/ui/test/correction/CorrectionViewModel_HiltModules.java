@@ -4,6 +4,7 @@ import androidx.lifecycle.ViewModel;
 
 import dagger.Binds;
 import dagger.Provides;
+import dagger.hilt.android.internal.lifecycle.HiltViewModelMap;
 import dagger.multibindings.IntoMap;
 import dagger.multibindings.LazyClassKey;
 
@@ -20,6 +21,7 @@ public final class CorrectionViewModel_HiltModules {
      * Puts the instance into the ViewModel map under its class key.
      */
     @Binds
+    @HiltViewModelMap
     @IntoMap
     @LazyClassKey(CorrectionViewModel.class)
     public abstract ViewModel binds(CorrectionViewModel viewModel);
@@ -34,6 +36,7 @@ public final class CorrectionViewModel_HiltModules {
      * Only the key's presence matters here; the true value marks the class as injectable.
      */
     @Provides
+    @HiltViewModelMap.KeySet
     @IntoMap
     @LazyClassKey(CorrectionViewModel.class)
     public static boolean provide() {

@@ -14,7 +14,7 @@ import com.selraro.ui.dialog.TestLoadingDialogFragment
 import dagger.hilt.android.AndroidEntryPoint
 
 @AndroidEntryPoint
-class TestReviewFragment : RetryFragment<TestReviewViewModel>() {
+class TestReviewFragment : Hilt_TestReviewFragment() {
 
     override val viewModel: TestReviewViewModel by viewModels()
 

@@ -34,7 +34,7 @@ class TestReviewViewModel @Inject constructor(private val apiService: ApiService
         liveData<String> {
             // For an incorrect question with no selected option, nothing is emitted; a correct
             // answer emits an empty string.
-            if (!q.isUserAnswerCorrect) {
+            if (!q.isUserAnswerCorrect()) {
                 q.userSelectedOption?.let { emit(it) }
             } else {
                 emit("")
@@ -48,7 +48,7 @@ class TestReviewViewModel @Inject constructor(private val apiService: ApiService
     val showIncorrectAnswer =
         _currentQuestion.switchMap { q ->
             liveData<Boolean> {
-                emit(q.userSelectedAnOption() && !q.isUserAnswerCorrect)
+                emit(q.userSelectedAnOption() && !q.isUserAnswerCorrect())
             }
         }
 

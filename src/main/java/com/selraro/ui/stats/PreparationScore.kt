@@ -17,7 +17,7 @@ import androidx.core.content.ContextCompat
 
 import com.selraro.R
 
-class ThermometerView(
+class PreparationScore(
   context: Context, attrs: AttributeSet? = null
 ) : View(context, attrs) {
   /**
