@@ -1,0 +1,12 @@
+package com.selraro
+
+import stubserver.StubServer
+
+/**
+ * The stand-in server, started once for the test JVM; the app reaches it through the
+ * selraro.server setting, which is set before the app first reads Configurations.
+ */
+object TestServer {
+    val server = StubServer()
+    val url: String = server.start().also { System.setProperty("selraro.server", it) }
+}
