@@ -129,16 +129,15 @@ class ExamViewModel @Inject constructor(
         _isFinishTestDialogOpen.value = false
         _isLoadingDialogOpen.value = true
 
-        transformExamForCorrection()
+        val exam = transformExamForCorrection()
 
         viewModelScope.launch {
-            val exam = _examResponse.value ?: return@launch
             // Elapsed time in ms, e.g. a 30-minute limit with 12 minutes left gives 1,800,000 -
-            // 720,000 = 1,080,000. timeRemaining changes only on timer ticks, so this is accurate
-            // to about one second.
+            // 720,000 = 1,080,000, sent as 1,080 seconds. timeRemaining changes only on timer
+            // ticks, so this is accurate to about one second.
             val duration = exam.timeLimit * 60000L - timeRemaining
 
-            when (val result = apiService.correctTest(exam, duration.toInt())) {
+            when (val result = apiService.correctTest(exam, (duration / 1000).toInt())) {
                 is Result.Error -> {
                     Log.e("ExamViewModel", "Error fetching exam correction: " + result.exception)
                     _error.postValue(ErrorType.FetchCorrectionError)
@@ -281,22 +280,26 @@ class ExamViewModel @Inject constructor(
     }
 
     /**
-     * Undoes the small-screen swap for the answers only: a "B" pick on a question whose key is "C"
-     * is sent back as "C". It changes the loaded questions in place and throws if no exam has been
-     * loaded.
+     * Undoes the small-screen swap for the answers only: on a question whose key is "C", a "B" pick
+     * is sent back as "C" and a "C" pick as "B". The loaded questions are left as they are, so a
+     * retried correction sends the same answers; it throws if no exam has been loaded.
      */
-    private fun transformExamForCorrection() {
+    private fun transformExamForCorrection(): ExamResponse {
         val exam = checkNotNull(_examResponse.value)
 
-        for (question in exam.questions) {
+        return exam.copy(questions = exam.questions.map { question ->
             val originalIndex = question.userAnswer
 
-            question.userAnswer = if (isSmallScreen && question.correct == "C" && originalIndex == "B") {
-                "C"
+            question.copy(userAnswer = if (isSmallScreen && question.correct == "C") {
+                when (originalIndex) {
+                    "B" -> "C"
+                    "C" -> "B"
+                    else -> originalIndex
+                }
             } else {
                 originalIndex
-            }
-        }
+            })
+        })
     }
 
     sealed class ErrorType {

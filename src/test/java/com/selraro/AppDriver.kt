@@ -1,0 +1,92 @@
+package com.selraro
+
+import android.app.Dialog
+import android.view.View
+import android.widget.TextView
+import androidx.annotation.IdRes
+import androidx.fragment.app.Fragment
+import androidx.navigation.NavController
+import androidx.navigation.findNavController
+import com.google.firebase.provider.FirebaseInitProvider
+import com.google.gson.JsonParser
+import org.junit.Assert.assertTrue
+import org.robolectric.Robolectric
+import org.robolectric.Shadows.shadowOf
+import org.robolectric.shadows.ShadowDialog
+import android.os.Looper
+import java.time.Duration
+
+/**
+ * Starts the app as Android does, against the stand-in server, and drives it as a user would.
+ */
+class AppDriver {
+    val activity: MainActivity
+
+    init {
+        TestServer.url
+        // Android creates the manifest's content providers at start; Robolectric leaves that to the test.
+        Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        idle()
+    }
+
+    val navController: NavController get() = activity.findNavController(R.id.nav_host_fragment_content_main)
+
+    val destination: Int? get() = navController.currentDestination?.id
+
+    val fragment: Fragment
+        get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
+            .childFragmentManager.primaryNavigationFragment!!
+
+    /** Runs what the main looper has due, with one frame of the clock so that layout passes run. */
+    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+
+    /** Runs the main looper until the condition holds; network answers arrive from other threads. */
+    fun waitFor(what: String, condition: () -> Boolean) {
+        val end = System.currentTimeMillis() + 10_000
+        while (true) {
+            idle()
+            if (runCatching(condition).getOrDefault(false)) return
+            assertTrue("Timed out waiting for $what", System.currentTimeMillis() < end)
+            Thread.sleep(10)
+        }
+    }
+
+    fun <T : View> view(@IdRes id: Int): T = activity.findViewById(id)
+
+    fun text(@IdRes id: Int): String = view<TextView>(id).text.toString()
+
+    fun click(@IdRes id: Int) {
+        assertTrue("view is disabled", view<View>(id).isEnabled)
+        view<View>(id).performClick()
+        idle()
+    }
+
+    fun waitForScreen(@IdRes id: Int) = waitFor("screen ${activity.resources.getResourceEntryName(id)}") {
+        destination == id && fragment.view != null
+    }
+
+    /** The dialog on top, once it shows a view with this id. */
+    fun dialogWith(@IdRes id: Int): Dialog {
+        waitFor("a dialog with ${activity.resources.getResourceEntryName(id)}") {
+            ShadowDialog.getLatestDialog()?.let { it.isShowing && it.findViewById<View>(id) != null } == true
+        }
+        return ShadowDialog.getLatestDialog()
+    }
+
+    fun clickInDialog(@IdRes id: Int) {
+        dialogWith(id).findViewById<View>(id).performClick()
+        idle()
+    }
+
+    companion object {
+        private val bank = JsonParser.parseReader(AppDriver::class.java.getResourceAsStream("/stubs/bank.json")!!.reader())
+            .asJsonObject.getAsJsonArray("questions").map { it.asJsonObject }
+
+        /** The text of the right option of the bank question with this text, as a student who knows would pick. */
+        fun rightAnswer(question: String): String {
+            val q = bank.first { it["question"].asString == question }
+            return q["option" + q["correct"].asString].asString
+        }
+    }
+}
