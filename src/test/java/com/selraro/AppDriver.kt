@@ -16,6 +16,20 @@ import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
 import java.time.Duration
 
+/** Runs what the main looper has due, with one frame of the clock so that layout passes run. */
+fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
+
+/** Runs the main looper until the condition holds; network answers arrive from other threads. */
+fun waitFor(what: String, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + 10_000
+    while (true) {
+        idle()
+        if (runCatching(condition).getOrDefault(false)) return
+        assertTrue("Timed out waiting for $what", System.currentTimeMillis() < end)
+        Thread.sleep(10)
+    }
+}
+
 /**
  * Starts the app as Android does, against the stand-in server, and drives it as a user would.
  */
@@ -37,20 +51,6 @@ class AppDriver {
     val fragment: Fragment
         get() = activity.supportFragmentManager.findFragmentById(R.id.nav_host_fragment_content_main)!!
             .childFragmentManager.primaryNavigationFragment!!
-
-    /** Runs what the main looper has due, with one frame of the clock so that layout passes run. */
-    fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
-
-    /** Runs the main looper until the condition holds; network answers arrive from other threads. */
-    fun waitFor(what: String, condition: () -> Boolean) {
-        val end = System.currentTimeMillis() + 10_000
-        while (true) {
-            idle()
-            if (runCatching(condition).getOrDefault(false)) return
-            assertTrue("Timed out waiting for $what", System.currentTimeMillis() < end)
-            Thread.sleep(10)
-        }
-    }
 
     fun <T : View> view(@IdRes id: Int): T = activity.findViewById(id)
 
@@ -77,6 +77,36 @@ class AppDriver {
     fun clickInDialog(@IdRes id: Int) {
         dialogWith(id).findViewById<View>(id).performClick()
         idle()
+    }
+
+    val options = listOf(R.id.option1_shape to R.id.option1, R.id.option2_shape to R.id.option2, R.id.option3_shape to R.id.option3)
+
+    /** Answers the shown question: rightly, or with another visible option. */
+    fun answer(right: Boolean) {
+        val correct = AppDriver.rightAnswer(text(R.id.question))
+        val (shape, _) = options.first { (shape, option) ->
+            view<View>(shape).visibility == View.VISIBLE && (text(option) == correct) == right
+        }
+        click(shape)
+    }
+
+    fun startExam(category: Int) {
+        click(category)
+        waitForScreen(R.id.nav_exam_type_picker)
+        click(R.id.test_type_exam_button)
+        waitForScreen(R.id.nav_exam)
+        waitFor("the first question") { text(R.id.paging) == "1/5" && ShadowDialog.getLatestDialog()?.isShowing != true }
+    }
+
+    /** Takes a category B exam with one mistake (the first question), lets time pass, and corrects it. */
+    fun takeExamWithOneMistake(timeSpent: Duration = Duration.ZERO) {
+        startExam(R.id.category_b_button)
+        answer(right = false)
+        repeat(4) { answer(right = true) }
+        shadowOf(Looper.getMainLooper()).idleFor(timeSpent)
+        clickInDialog(R.id.correct_exam)
+        waitForScreen(R.id.nav_exam_correction)
+        waitFor("the correction") { text(R.id.result_text).isNotEmpty() }
     }
 
     companion object {

@@ -7,6 +7,8 @@ import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
 import com.selraro.AppDriver
+import com.selraro.idle
+import com.selraro.waitFor
 import com.selraro.PreferencesKeys
 import com.selraro.R
 import org.junit.Assert.assertEquals
@@ -16,39 +18,9 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
-import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ExamJobsTest {
-    private val options = listOf(R.id.option1_shape to R.id.option1, R.id.option2_shape to R.id.option2, R.id.option3_shape to R.id.option3)
-
-    /** Answers the shown question: rightly, or with another visible option. */
-    private fun AppDriver.answer(right: Boolean) {
-        val correct = AppDriver.rightAnswer(text(R.id.question))
-        val (shape, _) = options.first { (shape, option) ->
-            view<View>(shape).visibility == View.VISIBLE && (text(option) == correct) == right
-        }
-        click(shape)
-    }
-
-    private fun AppDriver.startExam(category: Int) {
-        click(category)
-        waitForScreen(R.id.nav_exam_type_picker)
-        click(R.id.test_type_exam_button)
-        waitForScreen(R.id.nav_exam)
-        waitFor("the first question") { text(R.id.paging) == "1/5" && ShadowDialog.getLatestDialog()?.isShowing != true }
-    }
-
-    /** Takes a category B exam with one mistake (the first question) and corrects it. */
-    private fun AppDriver.takeExamWithOneMistake() {
-        startExam(R.id.category_b_button)
-        answer(right = false)
-        repeat(4) { answer(right = true) }
-        clickInDialog(R.id.correct_exam)
-        waitForScreen(R.id.nav_exam_correction)
-        waitFor("the correction") { text(R.id.result_text).isNotEmpty() }
-    }
-
     @Test
     fun wizardThematicExamStartsOnlyWithSelectedTopics() {
         val app = AppDriver()
@@ -57,16 +29,16 @@ class ExamJobsTest {
         app.click(R.id.test_type_thematic_button)
         app.waitForScreen(R.id.nav_exam_topic_selector)
         val chips = app.view<ChipGroup>(R.id.chipGroup)
-        app.waitFor("the topics") { chips.childCount > 0 }
+        waitFor("the topics") { chips.childCount > 0 }
         assertEquals(listOf("Sinalização", "Prioridades", "Velocidade"), (0 until chips.childCount).map { (chips.getChildAt(it) as Chip).text.toString() })
         assertFalse(app.view<View>(R.id.startThemeTestButton).isEnabled)
 
         (chips.getChildAt(1) as Chip).performClick()
-        app.idle()
+        idle()
         app.click(R.id.startThemeTestButton)
         app.waitForScreen(R.id.nav_exam)
         // Only the two questions of the chosen topic.
-        app.waitFor("the thematic exam") { app.text(R.id.paging) == "1/2" }
+        waitFor("the thematic exam") { app.text(R.id.paging) == "1/2" }
     }
 
     @Test
@@ -76,13 +48,13 @@ class ExamJobsTest {
         val first = app.text(R.id.question)
         assertTrue(app.text(R.id.option1).isNotEmpty() && app.text(R.id.option2).isNotEmpty())
         assertFalse(app.view<View>(R.id.left_arrow).isEnabled)
-        app.waitFor("the timer") { app.text(R.id.timer) == "29:59" || app.text(R.id.timer) == "30:00" || app.text(R.id.timer).startsWith("29:") }
+        waitFor("the timer") { app.text(R.id.timer) == "29:59" || app.text(R.id.timer) == "30:00" || app.text(R.id.timer).startsWith("29:") }
 
         app.answer(right = true)
-        app.waitFor("the next question") { app.text(R.id.paging) == "2/5" }
+        waitFor("the next question") { app.text(R.id.paging) == "2/5" }
         app.click(R.id.left_arrow)
-        app.waitFor("the first question again") { app.text(R.id.paging) == "1/5" && app.text(R.id.question) == first }
-        val chosen = options.map { app.view<MaterialCardView>(it.first) }.single { it.elevation == 8f }
+        waitFor("the first question again") { app.text(R.id.paging) == "1/5" && app.text(R.id.question) == first }
+        val chosen = app.options.map { app.view<MaterialCardView>(it.first) }.single { it.elevation == 8f }
         assertEquals(AppDriver.rightAnswer(first), (chosen.getChildAt(0) as TextView).text.toString())
 
         app.click(R.id.endTestButton)
@@ -104,7 +76,7 @@ class ExamJobsTest {
         assertEquals(app.activity.getString(R.string.screen_correction_approved_label), app.text(R.id.result_text))
         assertEquals(app.activity.getString(R.string.screen_correction_label_good_score), app.text(R.id.result_description))
         val table = app.view<RecyclerView>(R.id.topic_table)
-        app.waitFor("the summary") { table.childCount == 4 }
+        waitFor("the summary") { table.childCount == 4 }
         assertEquals("1", (table.getChildAt(2).findViewById<TextView>(R.id.correction_summary_value)).text.toString())
         app.click(R.id.button_finish_correction)
         app.waitForScreen(R.id.nav_exam_category)
@@ -116,13 +88,13 @@ class ExamJobsTest {
         app.takeExamWithOneMistake()
         app.click(R.id.button_review_test)
         app.waitForScreen(R.id.nav_test_review_fragment)
-        app.waitFor("the first question") { app.text(R.id.paging) == "1/5" }
+        waitFor("the first question") { app.text(R.id.paging) == "1/5" }
         // The first answer was the mistake: the right option and the chosen one both show.
         assertEquals(AppDriver.rightAnswer(app.text(R.id.question)), app.text(R.id.text_option_correct))
         assertEquals(View.VISIBLE, app.view<View>(R.id.card_view_option_incorrect).visibility)
         assertFalse(app.view<View>(R.id.left_arrow).isEnabled)
         app.click(R.id.right_arrow)
-        app.waitFor("the second question") { app.text(R.id.paging) == "2/5" }
+        waitFor("the second question") { app.text(R.id.paging) == "2/5" }
         assertEquals(AppDriver.rightAnswer(app.text(R.id.question)), app.text(R.id.text_option_correct))
         assertEquals(View.INVISIBLE, app.view<View>(R.id.card_view_option_incorrect).visibility)
     }
