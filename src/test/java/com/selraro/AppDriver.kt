@@ -1,6 +1,11 @@
 package com.selraro
 
 import android.app.Dialog
+import android.widget.EditText
+import com.google.android.material.navigation.NavigationView
+import com.selraro.api.ApiClient
+import com.selraro.api.model.CreateAccountRequest
+import kotlinx.coroutines.runBlocking
 import android.view.View
 import android.widget.TextView
 import androidx.annotation.IdRes
@@ -66,6 +71,27 @@ class AppDriver {
         destination == id && fragment.view != null
     }
 
+    fun type(@IdRes id: Int, text: String) {
+        view<EditText>(id).setText(text)
+        idle()
+    }
+
+    /** Taps a drawer item, as the user does after opening the drawer. */
+    fun drawer(@IdRes item: Int) {
+        view<NavigationView>(R.id.nav_view).menu.performIdentifierAction(item, 0)
+        idle()
+    }
+
+    /** Logs in through the drawer's "my account" and the login screen, and waits to be sent back. */
+    fun login(user: String, password: String) {
+        drawer(R.id.menu_drawer_item_my_account)
+        waitForScreen(R.id.nav_login)
+        type(R.id.text_username_value, user)
+        type(R.id.text_password_value, password)
+        click(R.id.button_login)
+        waitFor("the login") { destination != R.id.nav_login }
+    }
+
     /** The dialog on top, once it shows a view with this id. */
     fun dialogWith(@IdRes id: Int): Dialog {
         waitFor("a dialog with ${activity.resources.getResourceEntryName(id)}") {
@@ -110,6 +136,16 @@ class AppDriver {
     }
 
     companion object {
+        private var users = 0
+
+        /** Registers a new account on the server through the app's client; returns its login. */
+        fun newUser(password: String = "secret1"): String {
+            TestServer.url
+            val login = "user${++users}_${System.nanoTime() % 100000}"
+            runBlocking { ApiClient().createAccount(CreateAccountRequest("$login@example.org", "pt-pt", login, password)) }
+            return login
+        }
+
         private val bank = JsonParser.parseReader(AppDriver::class.java.getResourceAsStream("/stubs/bank.json")!!.reader())
             .asJsonObject.getAsJsonArray("questions").map { it.asJsonObject }
 
