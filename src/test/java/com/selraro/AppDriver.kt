@@ -124,11 +124,10 @@ class AppDriver {
         waitFor("the first question") { text(R.id.paging) == "1/5" && ShadowDialog.getLatestDialog()?.isShowing != true }
     }
 
-    /** Takes a category B exam with one mistake (the first question), lets time pass, and corrects it. */
-    fun takeExamWithOneMistake(timeSpent: Duration = Duration.ZERO) {
+    /** Takes a category B exam with this many mistakes (the first questions), lets time pass, and corrects it. */
+    fun takeExam(mistakes: Int = 1, timeSpent: Duration = Duration.ZERO) {
         startExam(R.id.category_b_button)
-        answer(right = false)
-        repeat(4) { answer(right = true) }
+        repeat(5) { answer(right = it >= mistakes) }
         shadowOf(Looper.getMainLooper()).idleFor(timeSpent)
         clickInDialog(R.id.correct_exam)
         waitForScreen(R.id.nav_exam_correction)

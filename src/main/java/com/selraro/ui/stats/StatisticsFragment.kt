@@ -121,10 +121,10 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
 			textWarning.setTextColor(textColor)
 
 			when {
-				it.globalApprovalRatio <= 50 -> textWarning.text =
+				it.globalApprovalRatio < 50 -> textWarning.text =
 					String.format(getString(R.string.statistics_success_rate_low), it.globalApprovalRatio)
 
-				it.globalApprovalRatio <= 85 -> textWarning.text =
+				it.globalApprovalRatio < 85 -> textWarning.text =
 					String.format(getString(R.string.statistics_success_rate_mid), it.globalApprovalRatio)
 
 				else -> textWarning.text =

@@ -35,7 +35,7 @@ class AccountJobsTest {
     fun loginValidatesSignsInAndLinksLocalResults() {
         val user = AppDriver.newUser()
         val app = AppDriver()
-        app.takeExamWithOneMistake()
+        app.takeExam()
         app.click(R.id.button_finish_correction)
         app.waitForScreen(R.id.nav_exam_category)
         assertTrue(prefs.contains(PreferencesKeys.UUIDS_PREFS_KEY))

@@ -72,7 +72,7 @@ class ExamJobsTest {
     @Test
     fun correctionShowsTheResultAndFinishesHome() {
         val app = AppDriver()
-        app.takeExamWithOneMistake()
+        app.takeExam()
         assertEquals(app.activity.getString(R.string.screen_correction_approved_label), app.text(R.id.result_text))
         assertEquals(app.activity.getString(R.string.screen_correction_label_good_score), app.text(R.id.result_description))
         val table = app.view<RecyclerView>(R.id.topic_table)
@@ -85,7 +85,7 @@ class ExamJobsTest {
     @Test
     fun reviewStepsThroughTheCorrectedQuestions() {
         val app = AppDriver()
-        app.takeExamWithOneMistake()
+        app.takeExam()
         app.click(R.id.button_review_test)
         app.waitForScreen(R.id.nav_test_review_fragment)
         waitFor("the first question") { app.text(R.id.paging) == "1/5" }

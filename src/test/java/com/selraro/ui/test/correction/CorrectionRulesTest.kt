@@ -23,12 +23,12 @@ class CorrectionRulesTest {
     @Test
     fun timeShowsInSecondsUnderAMinuteThenInMinutes() {
         val app = AppDriver()
-        app.takeExamWithOneMistake(Duration.ofSeconds(45))
+        app.takeExam(timeSpent = Duration.ofSeconds(45))
         assertEquals(listOf("45 s", "4", "1", "9 s"), app.summary())
 
         app.click(R.id.button_finish_correction)
         app.waitForScreen(R.id.nav_exam_category)
-        app.takeExamWithOneMistake(Duration.ofSeconds(150))
+        app.takeExam(timeSpent = Duration.ofSeconds(150))
         assertEquals(listOf("2 min", "4", "1", "30 s"), app.summary())
     }
 
@@ -39,7 +39,7 @@ class CorrectionRulesTest {
                 .putLong("last_request_time", System.currentTimeMillis() - ago.toMillis()).commit()
         }
         ShadowLog.clear()
-        app.takeExamWithOneMistake()
+        app.takeExam()
         return ShadowLog.getLogsForTag("ReviewInfo").any { it.msg.contains("throttled") }
     }
 

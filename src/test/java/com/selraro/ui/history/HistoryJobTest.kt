@@ -1,0 +1,46 @@
+package com.selraro.ui.history
+
+import android.view.View
+import android.widget.ImageView
+import android.widget.TableLayout
+import android.widget.TableRow
+import android.widget.TextView
+import com.selraro.AppDriver
+import com.selraro.R
+import com.selraro.waitFor
+import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
+import org.junit.Test
+import org.junit.runner.RunWith
+import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
+
+@RunWith(RobolectricTestRunner::class)
+class HistoryJobTest {
+    @Test
+    fun historyAsksForLoginThenListsEachTest() {
+        val user = AppDriver.newUser()
+        val app = AppDriver()
+        app.takeExam(mistakes = 1)
+        app.click(R.id.button_finish_correction)
+        app.takeExam(mistakes = 3)
+        app.click(R.id.button_finish_correction)
+
+        app.drawer(R.id.menu_drawer_historic)
+        app.waitForScreen(R.id.nav_login)
+        assertEquals(View.VISIBLE, app.view<View>(R.id.card_login_required_for_feature).visibility)
+        app.type(R.id.text_username_value, user)
+        app.type(R.id.text_password_value, "secret1")
+        app.click(R.id.button_login)
+        app.waitForScreen(R.id.nav_history)
+
+        val table = app.view<TableLayout>(R.id.table_history_content)
+        waitFor("the history") { table.childCount == 2 }
+        val rows = (0 until 2).map { table.getChildAt(it) as TableRow }
+        val cells = rows.map { row -> (0 until 3).map { (row.getChildAt(it) as TextView).text.toString() } }
+        assertTrue(cells.all { it[0].matches(Regex("\\d\\d/\\d\\d/\\d\\d \\d\\d:\\d\\d")) })
+        assertEquals(listOf(listOf("B", "1"), listOf("B", "3")), cells.map { it.drop(1) })
+        val icons = rows.map { shadowOf((it.getChildAt(3) as ImageView).drawable).createdFromResId }
+        assertEquals(listOf(R.drawable.passed_test, R.drawable.fail_test), icons)
+    }
+}
