@@ -1,6 +1,11 @@
 package com.selraro
 
+import android.Manifest
 import android.app.Dialog
+import android.content.ComponentName
+import android.content.Intent
+import com.google.android.gms.measurement.AppMeasurementService
+import org.robolectric.RuntimeEnvironment
 import android.widget.EditText
 import com.google.android.material.navigation.NavigationView
 import com.selraro.api.ApiClient
@@ -25,8 +30,8 @@ import java.time.Duration
 fun idle() = shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(17))
 
 /** Runs the main looper until the condition holds; network answers arrive from other threads. */
-fun waitFor(what: String, condition: () -> Boolean) {
-    val end = System.currentTimeMillis() + 10_000
+fun waitFor(what: String, seconds: Int = 10, condition: () -> Boolean) {
+    val end = System.currentTimeMillis() + seconds * 1000
     while (true) {
         idle()
         if (runCatching(condition).getOrDefault(false)) return
@@ -43,8 +48,13 @@ class AppDriver {
 
     init {
         TestServer.url
-        // Android creates the manifest's content providers at start; Robolectric leaves that to the test.
+        // What Android does at start and Robolectric leaves to the test: grant the manifest's permissions,
+        // create its content providers, and bind the app's own measurement service when asked for it.
+        val context = RuntimeEnvironment.getApplication()
+        shadowOf(context).grantPermissions(Manifest.permission.INTERNET, Manifest.permission.ACCESS_NETWORK_STATE, Manifest.permission.WAKE_LOCK)
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
+        shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, AppMeasurementService::class.java),
+            Robolectric.setupService(AppMeasurementService::class.java).onBind(Intent("com.google.android.gms.measurement.START")))
         activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
         idle()
     }
