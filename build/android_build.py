@@ -3,9 +3,9 @@
 
 1. Unpack the AARs that maven-dependency-plugin copied to target/aars/{main,test}: their classes.jar and
    libs/*.jar go into target/classes (test-only AARs into target/test-classes).
-2. Copy each library's res/ with the fixes Debian's aapt v1 (API-29 framework) needs, pin the app's resources
-   to the ids of the committed src/main/java/com/selraro/R.java, and compile everything into
-   target/resources.ap_ with aapt.
+2. Copy each library's res/ with the fixes Debian's aapt v1 (API-29 framework) needs and compile everything
+   into target/resources.ap_ with aapt; src/main/res/values/public.xml pins the app's resources to the ids of
+   the committed src/main/java/com/selraro/R.java, which stays the app's R.
 3. Write one R class per library from its own R.txt with the ids of the final table, and the
    test_config.properties through which Robolectric reads the resources.
 """
@@ -16,7 +16,6 @@ ROOT = os.path.dirname(TARGET)
 FRAMEWORK = "/usr/share/android-framework-res/framework-res.apk"
 APP_RES = os.path.join(ROOT, "src/main/res")
 MANIFEST = os.path.join(ROOT, "src/main/AndroidManifest.xml")
-APP_R = os.path.join(ROOT, "src/main/java/com/selraro/R.java")
 # Framework attrs newer than API 29 that library styleables need back with their real ids.
 NEWER_ATTRS = {"lStar": 0x01010647}
 
@@ -111,53 +110,14 @@ def declared_ids(dirs):
     return ids
 
 
-def app_pins():
-    """(type, name, id) for each resource of src/main/res, from the committed R.java."""
-    r_ids, kind = {}, None
-    for line in open(APP_R, encoding="utf-8"):
-        m = re.search(r"static final class (\w+)", line)
-        if m:
-            kind = m.group(1)
-        m = re.search(r"public static int (\w+) = (0x[0-9a-f]+);", line)
-        if m:
-            value = int(m.group(2), 16)
-            r_ids[(kind, m.group(1))] = value
-    defined = set()
-    for f in glob.glob(os.path.join(APP_RES, "*/*")):
-        folder = os.path.basename(os.path.dirname(f)).split("-")[0]
-        name = os.path.splitext(os.path.basename(f))[0]
-        if folder != "values":
-            defined.add((folder, name))
-            text = open(f, encoding="utf-8", errors="replace").read() if f.endswith(".xml") else ""
-            defined.update(("id", i) for i in re.findall(r'"@\+id/(\w+)"', text))
-            continue
-        text = open(f, encoding="utf-8").read()
-        for tag, name in re.findall(r'<(string|color|dimen|style|attr|array|string-array|integer-array|bool|integer)\s+name="([^"]+)"', text):
-            defined.add(({"string-array": "array", "integer-array": "array"}.get(tag, tag), name.replace(".", "_")))
-        for kind_, name in re.findall(r'<item\s+type="(\w+)"\s+name="([^"]+)"', text):
-            defined.add((kind_, name))
-        for name in re.findall(r'<declare-styleable name="[^"]+">(.*?)</declare-styleable>', text, re.S):
-            defined.update(("attr", a) for a in re.findall(r'<attr name="(\w+)"', name))
-    pins = []
-    for kind_, name in sorted(defined):
-        key = (kind_, name)
-        if key in r_ids:
-            pins.append((kind_, name, r_ids[key]))
-    return pins, defined
-
-
-def write_pins(pins, extra_ids):
-    folder = os.path.join(TARGET, "app-pins/values")
+def write_ids(ids):
+    """Declares every @+id in a values file: aapt v1 rejects an @id used before its @+id."""
+    folder = os.path.join(TARGET, "ids/values")
     shutil.rmtree(os.path.dirname(folder), ignore_errors=True)
     os.makedirs(folder)
-    with open(os.path.join(folder, "public.xml"), "w") as fh:
-        fh.write("<resources>\n")
-        for kind_, name, value in pins:
-            fh.write(f'  <public type="{kind_}" name="{name}" id="0x{value:08x}"/>\n')
-        fh.write("</resources>\n")
     with open(os.path.join(folder, "ids.xml"), "w") as fh:
         fh.write("<resources>\n")
-        for name in sorted(extra_ids):
+        for name in sorted(ids):
             fh.write(f'  <item type="id" name="{name}"/>\n')
         fh.write("</resources>\n")
     return os.path.dirname(folder)
@@ -217,8 +177,7 @@ def write_library_r(libs, final):
         for kind_ in sorted(by_kind):
             lines.append(f"  public static final class {kind_} {{")
             for name, (jtype, value) in sorted(by_kind[kind_]):
-                lines.append(f"    public static {jtype} {name} = {value.replace('{', '{').strip()};" if jtype == "int"
-                             else f"    public static int[] {name} = {value};")
+                lines.append(f"    public static {jtype} {name} = {value};")
             lines.append("  }")
         lines.append("}")
         path = os.path.join(out_root, package.replace(".", "/"), "R.java")
@@ -230,16 +189,14 @@ def write_library_r(libs, final):
 def main():
     libs = unpack_aars()
     lib_res = fix_library_res(libs, public_framework_attrs())
-    pins, defined = app_pins()
-    ids = declared_ids([APP_RES] + lib_res) - {name for kind_, name in defined if kind_ == "id" and False}
-    pin_dir = write_pins(pins, ids)
+    ids_dir = write_ids(declared_ids([APP_RES] + lib_res))
     symbols = os.path.join(TARGET, "aapt")
     shutil.rmtree(symbols, ignore_errors=True)
     os.makedirs(os.path.join(symbols, "gen"))
     assets = os.path.join(TARGET, "assets")
     os.makedirs(assets, exist_ok=True)
     command = ["aapt", "package", "-f", "-m", "--auto-add-overlay", "--no-version-vectors", "-M", MANIFEST,
-               "-S", APP_RES, "-S", pin_dir]
+               "-S", APP_RES, "-S", ids_dir]
     for d in lib_res:
         command += ["-S", d]
     command += ["-I", FRAMEWORK, "-J", os.path.join(symbols, "gen"), "--output-text-symbols", symbols,
