@@ -92,13 +92,18 @@ class AppDriver {
         idle()
     }
 
+    /** Fills in and sends the login screen's form. */
+    fun signIn(user: String, password: String) {
+        type(R.id.text_username_value, user)
+        type(R.id.text_password_value, password)
+        click(R.id.button_login)
+    }
+
     /** Logs in through the drawer's "my account" and the login screen, and waits to be sent back. */
     fun login(user: String, password: String) {
         drawer(R.id.menu_drawer_item_my_account)
         waitForScreen(R.id.nav_login)
-        type(R.id.text_username_value, user)
-        type(R.id.text_password_value, password)
-        click(R.id.button_login)
+        signIn(user, password)
         waitFor("the login") { destination != R.id.nav_login }
     }
 

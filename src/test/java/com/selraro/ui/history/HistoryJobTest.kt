@@ -29,9 +29,7 @@ class HistoryJobTest {
         app.drawer(R.id.menu_drawer_historic)
         app.waitForScreen(R.id.nav_login)
         assertEquals(View.VISIBLE, app.view<View>(R.id.card_login_required_for_feature).visibility)
-        app.type(R.id.text_username_value, user)
-        app.type(R.id.text_password_value, "secret1")
-        app.click(R.id.button_login)
+        app.signIn(user, "secret1")
         app.waitForScreen(R.id.nav_history)
 
         val table = app.view<TableLayout>(R.id.table_history_content)

@@ -23,9 +23,7 @@ class StatisticsJobTest {
         app.drawer(R.id.menu_drawer_evaluator)
         app.waitForScreen(R.id.nav_login)
         assertEquals(View.VISIBLE, app.view<View>(R.id.card_login_required_for_feature).visibility)
-        app.type(R.id.text_username_value, user)
-        app.type(R.id.text_password_value, "secret1")
-        app.click(R.id.button_login)
+        app.signIn(user, "secret1")
         app.waitForScreen(R.id.nav_statistics)
         waitFor("the empty statistics") { app.text(R.id.text_number_tests_done) == "0" }
 
