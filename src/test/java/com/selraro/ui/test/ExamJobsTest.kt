@@ -1,11 +1,13 @@
 package com.selraro.ui.test
 
 import android.view.View
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.google.android.material.card.MaterialCardView
 import com.google.android.material.chip.Chip
 import com.google.android.material.chip.ChipGroup
+import com.google.android.material.color.MaterialColors
 import com.selraro.AppDriver
 import com.selraro.idle
 import com.selraro.waitFor
@@ -18,6 +20,7 @@ import org.junit.Assert.assertTrue
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.robolectric.RobolectricTestRunner
+import org.robolectric.Shadows.shadowOf
 
 @RunWith(RobolectricTestRunner::class)
 class ExamJobsTest {
@@ -75,6 +78,9 @@ class ExamJobsTest {
         app.takeExam()
         assertEquals(app.activity.getString(R.string.screen_correction_approved_label), app.text(R.id.result_text))
         assertEquals(app.activity.getString(R.string.screen_correction_label_good_score), app.text(R.id.result_description))
+        val label = app.view<TextView>(R.id.result_text)
+        assertEquals(MaterialColors.getColor(label, androidx.appcompat.R.attr.colorPrimary), label.currentTextColor)
+        assertEquals(R.drawable.ok_car, shadowOf(app.view<ImageView>(R.id.result_image).drawable).createdFromResId)
         val table = app.view<RecyclerView>(R.id.topic_table)
         waitFor("the summary") { table.childCount == 4 }
         assertEquals("1", (table.getChildAt(2).findViewById<TextView>(R.id.correction_summary_value)).text.toString())
