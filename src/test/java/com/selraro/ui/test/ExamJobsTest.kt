@@ -51,7 +51,7 @@ class ExamJobsTest {
         val first = app.text(R.id.question)
         assertTrue(app.text(R.id.option1).isNotEmpty() && app.text(R.id.option2).isNotEmpty())
         assertFalse(app.view<View>(R.id.left_arrow).isEnabled)
-        waitFor("the timer") { app.text(R.id.timer) == "29:59" || app.text(R.id.timer) == "30:00" || app.text(R.id.timer).startsWith("29:") }
+        waitFor("the timer to count down") { app.text(R.id.timer).startsWith("29:") }
 
         app.answer(right = true)
         waitFor("the next question") { app.text(R.id.paging) == "2/5" }
