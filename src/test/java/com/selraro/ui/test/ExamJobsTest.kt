@@ -51,6 +51,7 @@ class ExamJobsTest {
         val first = app.text(R.id.question)
         assertTrue(app.text(R.id.option1).isNotEmpty() && app.text(R.id.option2).isNotEmpty())
         assertFalse(app.view<View>(R.id.left_arrow).isEnabled)
+        waitFor("the question picture") { app.view<ImageView>(R.id.question_image).drawable != null }
         waitFor("the timer to count down") { app.text(R.id.timer).startsWith("29:") }
 
         app.answer(right = true)
@@ -95,6 +96,7 @@ class ExamJobsTest {
         app.click(R.id.button_review_test)
         app.waitForScreen(R.id.nav_test_review_fragment)
         waitFor("the first question") { app.text(R.id.paging) == "1/5" }
+        waitFor("the question picture") { app.view<ImageView>(R.id.question_image).drawable != null }
         // The first answer was the mistake: the right option and the chosen one both show.
         assertEquals(AppDriver.rightAnswer(app.text(R.id.question)), app.text(R.id.text_option_correct))
         assertEquals(View.VISIBLE, app.view<View>(R.id.card_view_option_incorrect).visibility)
