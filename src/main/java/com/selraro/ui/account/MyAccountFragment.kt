@@ -74,6 +74,10 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
             showDeleteAccountConfirmationDialog()
         }
 
+        binding.buttonChangePassword.setOnClickListener {
+            RecoverPasswordDialogFragment().show(childFragmentManager, "recover_password_dialog")
+        }
+
     }
 
     private fun showDeleteAccountConfirmationDialog() {

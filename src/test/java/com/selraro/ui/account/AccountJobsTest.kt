@@ -122,6 +122,9 @@ class AccountJobsTest {
         assertEquals(user, app.text(R.id.text_view_username_value))
         assertEquals("$user@example.org", app.text(R.id.text_view_email_value))
         assertEquals(LocalDate.now(java.time.ZoneOffset.UTC).format(DateTimeFormatter.ofPattern("dd/MM/yyyy")), app.text(R.id.text_view_user_since_value))
+        app.click(R.id.button_change_password)
+        app.dialogWith(R.id.emailEditText)
+        app.clickInDialog(R.id.cancelButton)
 
         app.click(R.id.button_logout)
         app.waitForScreen(R.id.nav_exam_category)
