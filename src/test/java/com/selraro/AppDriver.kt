@@ -21,6 +21,7 @@ import com.google.firebase.provider.FirebaseInitProvider
 import com.google.gson.JsonParser
 import org.junit.Assert.assertTrue
 import org.robolectric.Robolectric
+import org.robolectric.android.controller.ActivityController
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import android.os.Looper
@@ -44,7 +45,8 @@ fun waitFor(what: String, seconds: Int = 10, condition: () -> Boolean) {
  * Starts the app as Android does, against the stand-in server, and drives it as a user would.
  */
 class AppDriver {
-    val activity: MainActivity
+    private val controller: ActivityController<MainActivity>
+    val activity: MainActivity get() = controller.get()
 
     init {
         TestServer.url
@@ -55,7 +57,13 @@ class AppDriver {
         Robolectric.setupContentProvider(FirebaseInitProvider::class.java)
         shadowOf(context).setComponentNameAndServiceForBindService(ComponentName(context, AppMeasurementService::class.java),
             Robolectric.setupService(AppMeasurementService::class.java).onBind(Intent("com.google.android.gms.measurement.START")))
-        activity = Robolectric.buildActivity(MainActivity::class.java).setup().get()
+        controller = Robolectric.buildActivity(MainActivity::class.java).setup()
+        idle()
+    }
+
+    /** The activity made again, as Android does when the screen turns. */
+    fun recreate() {
+        controller.recreate()
         idle()
     }
 

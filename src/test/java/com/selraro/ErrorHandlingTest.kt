@@ -47,6 +47,24 @@ class ErrorHandlingTest {
     }
 
     @Test
+    fun errorDialogIsNotShownTwiceWhenTheScreenTurns() {
+        val app = AppDriver()
+        app.login(AppDriver.newUser(), "secret1")
+        TestServer.server.stop()
+        try {
+            app.drawer(R.id.menu_drawer_historic)
+            app.waitForScreen(R.id.nav_history)
+            app.dialogWith(R.id.button_retry)
+        } finally {
+            TestServer.server.start()
+        }
+        app.recreate()
+        // The screen fetches again and succeeds, which closes the one error dialog it shows.
+        waitFor("no error dialog") { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.button_retry) != null } }
+        assertEquals(R.id.nav_history, app.destination)
+    }
+
+    @Test
     fun lostSessionShowsANoticeAndReturnsToTheStart() {
         val user = AppDriver.newUser()
         val app = AppDriver()

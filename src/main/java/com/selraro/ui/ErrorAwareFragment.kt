@@ -52,14 +52,19 @@ abstract class ErrorAwareFragment : Fragment(),
     }
 
     private fun showErrorDialog() {
-        val dialog = GenericErrorDialogFragment()
+        // A dialog already under the tag, such as one restored with the view after rotation, which
+        // lost its listener, takes this listener instead of a second dialog showing over it.
+        val restored = childFragmentManager.findFragmentByTag("error_dialog") as? GenericErrorDialogFragment
+        val dialog = restored ?: GenericErrorDialogFragment()
         dialog.setListener(object :
             GenericErrorDialogFragment.GenericErrorDialogListener {
 
             override fun retryOperation() {
                 // The dialog is closed before the callback runs, so a new error raised by retry()
-                // can open a fresh dialog.
+                // can open a fresh dialog. The handled error is cleared, so a recreated view does
+                // not show it again.
                 dismissErrorDialog()
+                viewModel.clearError()
                 retry()
             }
 
@@ -70,7 +75,7 @@ abstract class ErrorAwareFragment : Fragment(),
         })
 
         // This tag must match the one dismissErrorDialog() looks up.
-        dialog.show(childFragmentManager, "error_dialog")
+        if (restored == null) dialog.show(childFragmentManager, "error_dialog")
     }
 
     private fun dismissErrorDialog() {
@@ -95,6 +100,7 @@ abstract class ErrorAwareFragment : Fragment(),
             Snackbar.LENGTH_LONG
         )
         snackbar.show()
+        viewModel.clearError()
         findNavController().navigate(R.id.mobile_navigation)
     }
 }

@@ -95,7 +95,7 @@ class CreateAccountViewModel @Inject constructor(private val apiService: ApiServ
             _emailError.value = "O Email está vazio"
         } else if (email.length < 4) {
             _emailError.value = "O Email deve ter pelo menos 4 caracteres"
-        } else if (email.length >= 254) {
+        } else if (email.length > 254) {
             _emailError.value = "O Email deve ter no máximo 254 caracteres"
         } else if (!emailRegex.matches(email)) {
             _emailError.value = "O email introduzido não é válido"
@@ -109,7 +109,7 @@ class CreateAccountViewModel @Inject constructor(private val apiService: ApiServ
             _usernameError.value = "O nome de utilizador está vazio"
         } else if (username.length > 50) {
             _usernameError.value = "O nome de utilizador deve ter no máximo 50 caracteres"
-        } else if (username.length <= 1) {
+        } else if (username.length < 1) {
             _usernameError.value = "O nome de utilizador deve ter pelo menos 1 caracter"
         } else if (!username.matches(usernameRegex)) {
             _usernameError.value = "O nome de utilizador apenas pode conter letras, números e _"
@@ -167,14 +167,16 @@ class CreateAccountViewModel @Inject constructor(private val apiService: ApiServ
 
     private fun parseError(responseError: CreateAccountResponseError) {
 
-        // An unrecognised key sets no field error and no generic error, so the user sees no
-        // message.
+        // An unrecognised key shows the generic message.
         when (responseError.errorKey) {
             "userexists" -> {
                 _usernameError.postValue("O nome de utilizador já se encontra registado")
             }
             "emailexists" -> {
                 _emailError.postValue("O email já se encontra registado")
+            }
+            else -> {
+                _genericError.postValue("Ocorreu um erro ao criar a conta. Por favor tente novamente ou contacte-nos.")
             }
         }
 

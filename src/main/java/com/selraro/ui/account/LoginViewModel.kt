@@ -97,9 +97,12 @@ class LoginViewModel @Inject constructor(
     }
 
     fun loginFormDataChanged(username: String, password: String) {
-        // Blank input returns early, leaving the previous form and button state unchanged. The
+        // Blank input marks the form invalid, with no field errors, and returns early. The
         // empty-value errors below are never reached from here.
-        if (username.isBlank() || password.isBlank()) return
+        if (username.isBlank() || password.isBlank()) {
+            _loginFormState.value = LoginFormState()
+            return
+        }
         
         val usernameError = getUsernameError(username)
         val passwordError = getPasswordError(password)
@@ -112,7 +115,7 @@ class LoginViewModel @Inject constructor(
     private fun getUsernameError(username: String): String? = when {
         username.isEmpty() -> "O nome de utilizador está vazio"
         username.length > 50 -> "O nome de utilizador deve ter no máximo 50 caracteres"
-        username.length <= 1 -> "O nome de utilizador deve ter pelo menos 1 caracter"
+        username.length < 1 -> "O nome de utilizador deve ter pelo menos 1 caracter"
         !usernameRegex.matches(username) -> "O nome de utilizador apenas pode conter letras, números e _"
         else -> null
     }

@@ -96,13 +96,18 @@ class MyAccountFragment : Hilt_MyAccountFragment() {
         dialog.show()
 
         // getButton returns null until the dialog is shown, which is why show() runs before this
-        // observer.
+        // observer. An earlier dialog's observers go first, so reopening it does not stack them.
+        viewModel.isOperationInProgress.removeObservers(viewLifecycleOwner)
+        viewModel.deleteAccountResult.removeObservers(viewLifecycleOwner)
         viewModel.isOperationInProgress.observe(viewLifecycleOwner) { isInProgress ->
             dialog.getButton(AlertDialog.BUTTON_POSITIVE)?.isEnabled = !isInProgress
             dialog.getButton(AlertDialog.BUTTON_NEGATIVE)?.isEnabled = !isInProgress
         }
 
+        // A result left from an earlier dialog is not this dialog's answer.
+        val earlierResult = viewModel.deleteAccountResult.value
         viewModel.deleteAccountResult.observe(viewLifecycleOwner) { result ->
+            if (result === earlierResult) return@observe
             when (result) {
                 is Result.Success -> {
                     dialog.dismiss()

@@ -62,6 +62,7 @@ class HistoryFragment : Hilt_HistoryFragment() {
         if (!viewModel.isUserLoggedIn()) {
             // R.id.nav_history tells the login screen which destination sent the user there.
             findNavController().safeNavigate(HistoryFragmentDirections.actionNavHistoryToNavLogin(R.id.nav_history))
+            return
         }
 
         fetchHistory()
@@ -104,8 +105,9 @@ class HistoryFragment : Hilt_HistoryFragment() {
             it.setMargins(0, 20, 0, 20)
         }
 
-        // An empty list gives the range 0..-1, so no rows are added. Rows are appended to whatever
-        // the table already holds.
+        // An empty list gives the range 0..-1, so no rows are added. The table is emptied first,
+        // so each list replaces the rows of the last one.
+        binding.tableHistoryContent.removeAllViews()
         for (x in 0..(data.size - 1)) {
             binding.tableHistoryContent.addView(buildRow(data.get(x), textViewParams))
         }

@@ -49,13 +49,17 @@ class PreparationScore(
   val positions = floatArrayOf(0.0f, 0.33f, 0.66f, 1.0f)
 
   private var animatedScore: Float = 0f
+  private var animator: ValueAnimator? = null
 
   /**
    * Animates over 1500 ms from the value currently drawn, so a call during an animation continues
    * from the part-way value.
    */
   fun setScore(newScore: Int) {
+    // A running animation is stopped, so only the newest score writes animatedScore.
+    this.animator?.cancel()
     val animator = ValueAnimator.ofFloat(animatedScore, newScore.toFloat())
+    this.animator = animator
     animator.duration = 1500
     animator.interpolator = AccelerateDecelerateInterpolator()
     animator.addUpdateListener { animation ->
@@ -127,8 +131,9 @@ class PreparationScore(
 
   override fun onMeasure(widthMeasureSpec: Int, heightMeasureSpec: Int) {
     val desiredWidth = suggestedMinimumWidth + paddingLeft + paddingRight
-    // 83 + 8 = 91 px before the view's own padding; strokeWidth and textSize are raw pixels.
-    val desiredHeightInt = (verticalTopPadding + verticalBottomPadding).toInt()
+    // 83 + 8 px around a bar as tall as the text (55), 146 px before the view's own padding;
+    // strokeWidth and textSize are raw pixels.
+    val desiredHeightInt = (verticalTopPadding + textSize + verticalBottomPadding).toInt()
     val desiredHeight = desiredHeightInt + paddingTop + paddingBottom
 
     val width = resolveSize(desiredWidth, widthMeasureSpec)

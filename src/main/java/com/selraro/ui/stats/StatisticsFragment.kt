@@ -50,7 +50,7 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
 					R.id.nav_statistics
 				)
 			)
-
+			return
 		}
 		fetchStats()
 		with(viewModel) {

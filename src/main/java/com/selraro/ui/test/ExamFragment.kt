@@ -79,11 +79,14 @@ class ExamFragment : Hilt_ExamFragment() {
     }
 
     private fun observeErrors() {
-        // A non-null error shows a new dialog. Null dismisses whichever dialog is registered under
+        // A non-null error shows the error dialog. Null dismisses whichever dialog is registered under
         // "error_dialog", the same tag used by show.
         examViewModel.error.observe(viewLifecycleOwner) { errorType ->
             if (errorType != null) {
-                val errorDialog = GenericErrorDialogFragment()
+                // A dialog already under the tag, such as one restored with the view after rotation, which
+                // lost its listener, takes this listener instead of a second dialog showing over it.
+                val restored = childFragmentManager.findFragmentByTag("error_dialog") as? GenericErrorDialogFragment
+                val errorDialog = restored ?: GenericErrorDialogFragment()
                 errorDialog.setListener(object : GenericErrorDialogFragment.GenericErrorDialogListener {
                     override fun cancelOperation() {
                         findNavController().safeNavigate(GenericErrorDialogFragmentDirections.actionNavPopToHome())
@@ -102,7 +105,7 @@ class ExamFragment : Hilt_ExamFragment() {
                         errorDialog.dismiss()
                     }
                 })
-                errorDialog.show(childFragmentManager, "error_dialog")
+                if (restored == null) errorDialog.show(childFragmentManager, "error_dialog")
             } else {
                 val existingDialog = childFragmentManager.findFragmentByTag("error_dialog") as? GenericErrorDialogFragment
                 existingDialog?.dismiss()

@@ -141,6 +141,7 @@ class ExamViewModel @Inject constructor(
                 is Result.Error -> {
                     Log.e("ExamViewModel", "Error fetching exam correction: " + result.exception)
                     _error.postValue(ErrorType.FetchCorrectionError)
+                    _isLoadingDialogOpen.value = false
                 }
 
                 is Result.Success -> {
@@ -242,6 +243,11 @@ class ExamViewModel @Inject constructor(
                 correctTest()
             }
         }.start()
+    }
+
+    override fun onCleared() {
+        // A timer left running would keep ticking and correct the test of a cleared model.
+        if (::timer.isInitialized) timer.cancel()
     }
 
     fun pauseTimer() {

@@ -13,7 +13,7 @@ import com.selraro.util.safeNavigate
 class ExamTypePickerFragment : Fragment() {
     private var _binding: FragmentExamTypePickerBinding? = null
     /**
-     * Throws if read before onCreateView has run.
+     * Throws if read before onCreateView has run or after onDestroyView.
      */
     private val binding get() = _binding!!
 
@@ -93,5 +93,10 @@ class ExamTypePickerFragment : Fragment() {
 
     private fun sendTracking() {
         TrackingUtil(requireContext()).trackScreen(TrackingUtil.Screens.TestType)
+    }
+
+    override fun onDestroyView() {
+        super.onDestroyView()
+        _binding = null
     }
 }

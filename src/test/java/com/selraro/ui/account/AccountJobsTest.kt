@@ -43,7 +43,7 @@ class AccountJobsTest {
         app.drawer(R.id.menu_drawer_item_my_account)
         app.waitForScreen(R.id.nav_login)
         assertEquals(View.GONE, app.view<View>(R.id.card_login_required_for_feature).visibility)
-        app.type(R.id.text_username_value, "a")
+        app.type(R.id.text_username_value, "a b")
         app.type(R.id.text_password_value, "secret1")
         assertTrue(app.error(R.id.text_username) != null)
         assertFalse(app.view<View>(R.id.button_login).isEnabled)
@@ -139,7 +139,8 @@ class AccountJobsTest {
         confirm.getButton(AlertDialog.BUTTON_NEGATIVE).performClick()
         app.click(R.id.button_delete_account)
         (ShadowDialog.getLatestDialog() as AlertDialog).getButton(AlertDialog.BUTTON_POSITIVE).performClick()
-        waitFor("leaving my account") { app.destination != R.id.nav_my_account }
+        // Back to the screen before, once, though the dialog was opened twice.
+        app.waitForScreen(R.id.nav_exam_category)
         assertNull(prefs.getString(PreferencesKeys.KEY_TOKEN, null))
         val gone = runBlocking { ApiClient().account(token) }
         assertEquals(ErrorType.LOST_SESSION, (gone as Result.Error).errorType)

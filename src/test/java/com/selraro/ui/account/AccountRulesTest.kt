@@ -27,14 +27,14 @@ class AccountRulesTest {
         viewModel.isButtonEnabled.observeForever {}
         fun check(username: String, password: String) = viewModel.apply { loginFormDataChanged(username, password) }.loginFormState.value!!
 
-        assertNotNull(check("a", "pw").usernameError)
+        assertNull(check("a", "pw").usernameError)
         assertNotNull(check("with space", "pw").usernameError)
         assertNotNull(check("x".repeat(51), "pw").usernameError)
         assertFalse(viewModel.isButtonEnabled.value!!)
         assertTrue(check("jo.ana-1@x_y", "pw").isDataValid)
         assertTrue(viewModel.isButtonEnabled.value!!)
-        // A blank field leaves the last state as it was.
-        assertTrue(check("a", " ").isDataValid)
+        // A blank field makes the form invalid again.
+        assertFalse(check("a", " ").isDataValid)
     }
 
     @Test
@@ -45,7 +45,7 @@ class AccountRulesTest {
         assertNotNull(viewModel.emailError.value)
         viewModel.validateForm("no-at-sign", "ana", "secret1")
         assertNotNull(viewModel.emailError.value)
-        viewModel.validateForm("ana@example.org", "a", "secret")
+        viewModel.validateForm("ana@example.org", "a b", "secret")
         assertNotNull(viewModel.usernameError.value)
         viewModel.validateForm("ana@example.org", "ana", "short")
         assertNotNull(viewModel.passwordError.value)

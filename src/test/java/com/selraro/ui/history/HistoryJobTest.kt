@@ -5,6 +5,7 @@ import android.widget.ImageView
 import android.widget.TableLayout
 import android.widget.TableRow
 import android.widget.TextView
+import androidx.lifecycle.ViewModelProvider
 import com.selraro.AppDriver
 import com.selraro.R
 import com.selraro.waitFor
@@ -40,5 +41,15 @@ class HistoryJobTest {
         assertEquals(listOf(listOf("B", "1"), listOf("B", "3")), cells.map { it.drop(1) })
         val icons = rows.map { shadowOf((it.getChildAt(3) as ImageView).drawable).createdFromResId }
         assertEquals(listOf(R.drawable.passed_test, R.drawable.fail_test), icons)
+
+        // Back from another screen, the kept list and then a fresh one arrive: each replaces the rows.
+        val viewModel = ViewModelProvider(app.fragment)[HistoryFragmentViewModel::class.java]
+        val kept = viewModel.history.value
+        assertTrue(shadowOf(app.activity).clickMenuItem(R.id.action_settings))
+        app.waitForScreen(R.id.nav_settings_content)
+        assertTrue(app.activity.onSupportNavigateUp())
+        app.waitForScreen(R.id.nav_history)
+        waitFor("the fresh history") { viewModel.history.value !== kept }
+        assertEquals(2, app.view<TableLayout>(R.id.table_history_content).childCount)
     }
 }

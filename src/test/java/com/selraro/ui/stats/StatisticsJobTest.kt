@@ -8,6 +8,7 @@ import com.selraro.AppDriver
 import com.selraro.R
 import com.selraro.waitFor
 import org.junit.Assert.assertEquals
+import org.junit.Assert.assertTrue
 import org.junit.Test
 import java.time.Duration
 import org.junit.runner.RunWith
@@ -49,5 +50,7 @@ class StatisticsJobTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2))
         val score = PreparationScore::class.java.getDeclaredField("animatedScore").apply { isAccessible = true }
         assertEquals(50f, score.getFloat(app.view(R.id.preparation_score)))
+        // Below the 83 px band of the percentage, the bar has room inside its two 8 px borders.
+        assertTrue(app.view<View>(R.id.preparation_score).height > 83 + 2 * 8)
     }
 }

@@ -87,6 +87,19 @@ class ExamViewModelTest {
     }
 
     @Test
+    fun failedCorrectionClosesTheLoadingDialog() {
+        load()
+        TestServer.server.stop()
+        try {
+            viewModel.correctTest()
+            waitFor("the correction error") { viewModel.error.value == ExamViewModel.ErrorType.FetchCorrectionError }
+        } finally {
+            TestServer.server.start()
+        }
+        assertEquals(false, viewModel.isLoadingDialogOpen.value)
+    }
+
+    @Test
     fun localStoreKeepsTheNewestFifty() {
         val prefs = app.getSharedPreferences(PreferencesKeys.PREFS_NAME, 0)
         val old = (1..50).map { UuidWithTimestamp("old-$it", it.toLong()) }

@@ -227,8 +227,11 @@ class CorrectionFragment : Hilt_CorrectionFragment() {
             manager.requestReviewFlow().addOnCompleteListener { task ->
                 if (task.isSuccessful) {
                     val reviewInfo = task.result
-                    if (reviewInfo != null) {
-                        val flow = manager.launchReviewFlow(requireActivity(), reviewInfo)
+                    // The user may have left this screen while the request ran; then no review is
+                    // launched.
+                    val activity = activity
+                    if (reviewInfo != null && activity != null) {
+                        val flow = manager.launchReviewFlow(activity, reviewInfo)
                         flow.addOnCompleteListener { result ->
                             // Update the time when the review was requested
                             if (result.isSuccessful) {
