@@ -16,48 +16,38 @@ import org.robolectric.shadows.ShadowDialog
 
 @RunWith(RobolectricTestRunner::class)
 class ErrorHandlingTest {
-    @Test
-    fun serverFailureOffersRetryAndBackToHome() {
-        val user = AppDriver.newUser()
+    /** Logs a new user in and opens the history while the server is down, up to its error dialog. */
+    private fun historyFailedToLoad(): AppDriver {
         val app = AppDriver()
-        app.login(user, "secret1")
-        TestServer.server.stop()
-        try {
+        app.login(AppDriver.newUser(), "secret1")
+        TestServer.whileDown {
             app.drawer(R.id.menu_drawer_historic)
             app.waitForScreen(R.id.nav_history)
             app.dialogWith(R.id.button_retry)
-        } finally {
-            TestServer.server.start()
         }
+        return app
+    }
+
+    @Test
+    fun serverFailureOffersRetryAndBackToHome() {
+        val app = historyFailedToLoad()
         app.clickInDialog(R.id.button_retry)
         waitFor("the error dialog to close") { ShadowDialog.getLatestDialog()?.findViewById<View>(R.id.button_retry) == null || !ShadowDialog.getLatestDialog().isShowing }
         // The retried request reached the server: the (empty) history arrived and nothing failed.
         assertEquals(R.id.nav_history, app.destination)
         assertEquals(0, app.view<TableLayout>(R.id.table_history_content).childCount)
 
-        TestServer.server.stop()
-        try {
+        TestServer.whileDown {
             app.drawer(R.id.menu_drawer_evaluator)
             app.waitForScreen(R.id.nav_statistics)
             app.clickInDialog(R.id.button_back_to_home)
-        } finally {
-            TestServer.server.start()
         }
         app.waitForScreen(R.id.nav_exam_category)
     }
 
     @Test
     fun errorDialogIsNotShownTwiceWhenTheScreenTurns() {
-        val app = AppDriver()
-        app.login(AppDriver.newUser(), "secret1")
-        TestServer.server.stop()
-        try {
-            app.drawer(R.id.menu_drawer_historic)
-            app.waitForScreen(R.id.nav_history)
-            app.dialogWith(R.id.button_retry)
-        } finally {
-            TestServer.server.start()
-        }
+        val app = historyFailedToLoad()
         app.recreate()
         // The screen fetches again and succeeds, which closes the one error dialog it shows.
         waitFor("no error dialog") { ShadowDialog.getShownDialogs().none { it.isShowing && it.findViewById<View>(R.id.button_retry) != null } }

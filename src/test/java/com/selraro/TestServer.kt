@@ -9,4 +9,14 @@ import stubserver.StubServer
 object TestServer {
     val server = StubServer()
     val url: String = server.start().also { System.setProperty("selraro.server", it) }
+
+    /** Runs the block while the server is stopped, and starts it again after, whatever happens. */
+    fun whileDown(block: () -> Unit) {
+        server.stop()
+        try {
+            block()
+        } finally {
+            server.start()
+        }
+    }
 }

@@ -89,12 +89,9 @@ class ExamViewModelTest {
     @Test
     fun failedCorrectionClosesTheLoadingDialog() {
         load()
-        TestServer.server.stop()
-        try {
+        TestServer.whileDown {
             viewModel.correctTest()
             waitFor("the correction error") { viewModel.error.value == ExamViewModel.ErrorType.FetchCorrectionError }
-        } finally {
-            TestServer.server.start()
         }
         assertEquals(false, viewModel.isLoadingDialogOpen.value)
     }
