@@ -38,7 +38,7 @@ interface Api {
     fun getCorrectedTest(@Path("uuid") uuid: String, @Header("Authorization") authToken: String? = null): Call<TestCorrectionResponse>
 
     @GET("/api/exam/topics")
-    fun fetchtopicsForCategory(@Query("categoryCode") categoryCode: String): Call<List<Topic>>
+    fun fetchTopicsForCategory(@Query("categoryCode") categoryCode: String): Call<List<Topic>>
 
     @GET("/api/results/statistics")
     fun getStatistics(@Header("Authorization") authToken: String): Call<Statistics>

@@ -40,7 +40,7 @@ class ApiClient {
     }
 
     suspend fun getTopics(categoryCode: String): Result<List<Topic>> {
-        return makeNetworkCall { RetrofitClient.instance.fetchtopicsForCategory(categoryCode).execute() }
+        return makeNetworkCall { RetrofitClient.instance.fetchTopicsForCategory(categoryCode).execute() }
     }
 
     suspend fun getCorrection(uuid: String, authToken: String? = null): Result<TestCorrectionResponse> {

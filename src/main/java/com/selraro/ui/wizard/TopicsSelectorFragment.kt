@@ -45,7 +45,7 @@ class TopicsSelectorFragment : Hilt_TopicsSelectorFragment() {
         // closes it on the first topics emission.
         TestLoadingDialogFragment.newInstance("A carregar os temas...")
             .show(childFragmentManager, "loading_dialog")
-        viewModel.loadtopics(args.categoryCode)
+        viewModel.loadTopics(args.categoryCode)
         observeTopics()
         setupListeners()
     }
@@ -53,12 +53,12 @@ class TopicsSelectorFragment : Hilt_TopicsSelectorFragment() {
     private fun setupListeners() {
         binding.startThemeTestButton.setOnClickListener {
             // An empty array is the fallback when topics have not loaded yet.
-            val selectedtopicIds = viewModel.topics.value?.filter { it.isSelected }?.map { it.id }?.toIntArray() ?: intArrayOf()
+            val selectedTopicIds = viewModel.topics.value?.filter { it.isSelected }?.map { it.id }?.toIntArray() ?: intArrayOf()
             val args = TopicsSelectorFragmentArgs.fromBundle(requireArguments())
             //Navegar para o fragment de exame
             val action = TopicsSelectorFragmentDirections.actionTopicsSelectorFragmentToExamFragment(
                 categoryCode = args.categoryCode,
-                topics = selectedtopicIds,
+                topics = selectedTopicIds,
                 type = args.type
             )
             findNavController().safeNavigate(action)
@@ -107,14 +107,14 @@ class TopicsSelectorFragment : Hilt_TopicsSelectorFragment() {
             // Toggles by id and ignores isChecked, so the chip and view model agree only while
             // both start from topic.isSelected.
             setOnCheckedChangeListener { _, isChecked ->
-                viewModel.toggletopicselection(topic.id)
+                viewModel.toggleTopicSelection(topic.id)
             }
         }
     }
 
     override fun retry() {
         val args = TopicsSelectorFragmentArgs.fromBundle(requireArguments())
-        viewModel.loadtopics(args.categoryCode)
+        viewModel.loadTopics(args.categoryCode)
     }
 
 

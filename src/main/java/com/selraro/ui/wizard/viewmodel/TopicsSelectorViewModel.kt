@@ -19,7 +19,7 @@ class TopicsSelectorViewModel
         private val _topics = MutableLiveData<List<Topic>>()
         val topics: LiveData<List<Topic>> = _topics
 
-        fun loadtopics(categoryCode: String) {
+        fun loadTopics(categoryCode: String) {
             viewModelScope.launch {
                 // viewModelScope runs on the main dispatcher, so LiveData can be set directly with
                 // value below.
@@ -38,13 +38,13 @@ class TopicsSelectorViewModel
             }
         }
 
-        fun toggletopicselection(themeId: Int) {
+        fun toggleTopicSelection(topicId: Int) {
             // An unmatched id still emits a new list with nothing changed. Before any load this
             // emits an empty list.
-            val updatedthemes =
+            val updatedTopics =
                 _topics.value?.map {
-                    if (it.id == themeId) it.copy(isSelected = !it.isSelected) else it
+                    if (it.id == topicId) it.copy(isSelected = !it.isSelected) else it
                 } ?: emptyList()
-            _topics.value = updatedthemes
+            _topics.value = updatedTopics
         }
     }
