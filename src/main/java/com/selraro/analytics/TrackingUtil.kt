@@ -46,7 +46,7 @@ class TrackingUtil(private val context: Context) {
         )
     }
 
-    fun tractRequestReview() {
+    fun trackRequestReview() {
         FirebaseAnalytics.getInstance(context.applicationContext).logEvent(
             FirebaseAnalytics.Event.VIEW_ITEM,
             ParametersBuilder().apply {

@@ -221,7 +221,7 @@ class CorrectionFragment : Hilt_CorrectionFragment() {
         if (currentTime - lastRequestTime > timeFrame) {
 
             // Track analytics
-            TrackingUtil(requireContext()).tractRequestReview()
+            TrackingUtil(requireContext()).trackRequestReview()
 
             val manager = ReviewManagerFactory.create(requireContext())
             manager.requestReviewFlow().addOnCompleteListener { task ->
