@@ -66,29 +66,29 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
 
 	}
 
-	private fun populateResumeTable(it: Statistics) {
+	private fun populateResumeTable(stats: Statistics) {
 		with(binding) {
-			textNumberTestsDone.text = it.totalExamsMade.toString()
-			textNumberTestsApproved.text = it.totalExamApprovals.toString()
-			textNumberTestsFailed.text = it.totalExamFails.toString()
-			textNumberQuestionsAnswered.text = it.totalAnswers.toString()
-			textNumberQuestionsCorrect.text = it.totalCorrectAnswers.toString()
-			textNumberQuestionsWrong.text = it.totalWrongAnswers.toString()
+			textNumberTestsDone.text = stats.totalExamsMade.toString()
+			textNumberTestsApproved.text = stats.totalExamApprovals.toString()
+			textNumberTestsFailed.text = stats.totalExamFails.toString()
+			textNumberQuestionsAnswered.text = stats.totalAnswers.toString()
+			textNumberQuestionsCorrect.text = stats.totalCorrectAnswers.toString()
+			textNumberQuestionsWrong.text = stats.totalWrongAnswers.toString()
 			// Integer division truncates, so 119 seconds shows as 1 minute.
 			textAverageTestTime.text = getString(
 				R.string.screen_statistics_table_average_time_value,
-				(it.averageResolutionTimeSeconds / 60).toString()
+				(stats.averageResolutionTimeSeconds / 60).toString()
 			)
-			textTotalTime.text = formatTotalTime(it.examTotalTime)
+			textTotalTime.text = formatTotalTime(stats.examTotalTime)
 		}
 	}
 
-	private fun populateScoreChart(it: Statistics) {
+	private fun populateScoreChart(stats: Statistics) {
 		binding.preparationScore.let { chart ->
-			if (it.globalApprovalRatio <= 5) {
-				chart.setScore(it.globalApprovalRatio + 2)
+			if (stats.globalApprovalRatio <= 5) {
+				chart.setScore(stats.globalApprovalRatio + 2)
 			} else {
-				chart.setScore(it.globalApprovalRatio)
+				chart.setScore(stats.globalApprovalRatio)
 			}
 		}
 
@@ -104,12 +104,12 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
 			// The 85 check must come first, because any ratio of 85 or more also passes the 50
 			// check.
 			when {
-				it.globalApprovalRatio >= 85 -> {
+				stats.globalApprovalRatio >= 85 -> {
 					background = getColorFromTheme(R.attr.colorSuccessContainer)
 					textColor = getColorFromTheme(R.attr.colorOnSuccessContainer)
 				}
 
-				it.globalApprovalRatio >= 50 -> {
+				stats.globalApprovalRatio >= 50 -> {
 					background = getColorFromTheme(
 						R.attr.colorWarningContainer
 					)
@@ -121,14 +121,14 @@ class StatisticsFragment : Hilt_StatisticsFragment() {
 			textWarning.setTextColor(textColor)
 
 			when {
-				it.globalApprovalRatio < 50 -> textWarning.text =
-					String.format(getString(R.string.statistics_success_rate_low), it.globalApprovalRatio)
+				stats.globalApprovalRatio < 50 -> textWarning.text =
+					String.format(getString(R.string.statistics_success_rate_low), stats.globalApprovalRatio)
 
-				it.globalApprovalRatio < 85 -> textWarning.text =
-					String.format(getString(R.string.statistics_success_rate_mid), it.globalApprovalRatio)
+				stats.globalApprovalRatio < 85 -> textWarning.text =
+					String.format(getString(R.string.statistics_success_rate_mid), stats.globalApprovalRatio)
 
 				else -> textWarning.text =
-					String.format(getString(R.string.statistics_success_rate_high), it.globalApprovalRatio)
+					String.format(getString(R.string.statistics_success_rate_high), stats.globalApprovalRatio)
 			}
 		}
 	}
