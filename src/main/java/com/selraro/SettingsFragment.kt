@@ -54,9 +54,9 @@ class SettingsFragment : PreferenceFragmentCompat() {
             AppCompatDelegate.MODE_NIGHT_FOLLOW_SYSTEM.toString()
         )
 
-        val diameFreq = findPreference<ListPreference>(APP_THEME_KEY)
-        diameFreq?.entries = entries
-        diameFreq?.entryValues = values
+        val themePreference = findPreference<ListPreference>(APP_THEME_KEY)
+        themePreference?.entries = entries
+        themePreference?.entryValues = values
     }
 
     /**

@@ -294,16 +294,16 @@ class ExamViewModel @Inject constructor(
         val exam = checkNotNull(_examResponse.value)
 
         return exam.copy(questions = exam.questions.map { question ->
-            val originalIndex = question.userAnswer
+            val originalAnswer = question.userAnswer
 
             question.copy(userAnswer = if (isSmallScreen && question.correct == "C") {
-                when (originalIndex) {
+                when (originalAnswer) {
                     "B" -> "C"
                     "C" -> "B"
-                    else -> originalIndex
+                    else -> originalAnswer
                 }
             } else {
-                originalIndex
+                originalAnswer
             })
         })
     }
