@@ -163,9 +163,9 @@ class ExamFragment : Hilt_ExamFragment() {
         examViewModel.isLoadingDialogOpen.observe(viewLifecycleOwner) {
             if (it) {
                 val dialog = TestLoadingDialogFragment.newInstance(getString(R.string.dialog_loading_test_default_title))
-                dialog.show(childFragmentManager, "loading_test_dialog")
+                dialog.show(childFragmentManager, LOADING_TEST_DIALOG_TAG)
             } else {
-                val dialog = childFragmentManager.findFragmentByTag("loading_test_dialog") as? TestLoadingDialogFragment
+                val dialog = childFragmentManager.findFragmentByTag(LOADING_TEST_DIALOG_TAG) as? TestLoadingDialogFragment
                 // A missing or not-yet-added loading dialog is left alone.
                 if (dialog != null && dialog.isAdded) {
                     dialog.dismiss()
@@ -188,15 +188,15 @@ class ExamFragment : Hilt_ExamFragment() {
     private fun openEndTestDialog() {
         // The tag lookup keeps a second finish dialog from stacking when both this path and the
         // isFinishTestDialogOpen observer ask for one.
-        val dialog = childFragmentManager.findFragmentByTag("finish_test_dialog") as? FinishTestDialogFragment
+        val dialog = childFragmentManager.findFragmentByTag(FINISH_TEST_DIALOG_TAG) as? FinishTestDialogFragment
         if (dialog == null) {
             val dialog = FinishTestDialogFragment.newInstance()
-            dialog.show(childFragmentManager, "finish_test_dialog")
+            dialog.show(childFragmentManager, FINISH_TEST_DIALOG_TAG)
         }
     }
 
     private fun closeEndTestDialog() {
-        val dialog = childFragmentManager.findFragmentByTag("finish_test_dialog") as? FinishTestDialogFragment
+        val dialog = childFragmentManager.findFragmentByTag(FINISH_TEST_DIALOG_TAG) as? FinishTestDialogFragment
         // Dismissing is skipped when no dialog was added under this tag.
         if (dialog != null && dialog.isAdded) {
             dialog.dismiss()
