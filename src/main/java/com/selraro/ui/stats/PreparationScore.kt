@@ -34,7 +34,7 @@ class PreparationScore(
 
   private val verticalTopPadding = textSize + textMarginTop + strokeWidth
   private val verticalBottomPadding = strokeWidth
-  private val horizontalPadding = strokeWidth * 1
+  private val horizontalPadding = strokeWidth
 
   // Gradient colors for the heat map effect
   val colors = intArrayOf(
@@ -92,8 +92,8 @@ class PreparationScore(
     rectF.set(
       horizontalPadding,
       verticalTopPadding,
-      thermometerWidth - 2 * horizontalPadding + horizontalPadding,
-      thermometerHeight - verticalTopPadding - verticalBottomPadding + verticalTopPadding
+      thermometerWidth - horizontalPadding,
+      thermometerHeight - verticalBottomPadding
     )
     canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint)
 
@@ -103,14 +103,13 @@ class PreparationScore(
     val gradient = LinearGradient(0f, 0f, fillWidth, thermometerHeight, colors, positions, Shader.TileMode.CLAMP)
     paint.shader = gradient
     rectF.set(left, top, left + fillWidth, bottom)
-    Log.d("ThermometerView", "fillWidth: $fillWidth, rectF: $rectF")
+    Log.d("PreparationScore", "fillWidth: $fillWidth, rectF: $rectF")
     canvas.drawRoundRect(rectF, cornerRadius, cornerRadius, paint)
 
     // Clear the shader after drawing the fill
     paint.shader = null
 
     // Draw percentage text
-    paint.textAlign = Paint.Align.CENTER
     paint.color = Color.BLACK
     paint.textSize = textSize
     paint.textAlign = Paint.Align.CENTER
