@@ -78,9 +78,9 @@ class SettingsFragment : PreferenceFragmentCompat() {
                 }
 
                 APP_THEME_KEY -> {
-                    // The default "1" equals MODE_NIGHT_NO.toString(), the light entry. toInt()
-                    // only ever sees values from the array above.
-                    val modeString = sharedPreferences.getString(APP_THEME_KEY, "1")
+                    // The default is the light entry. toInt() only ever sees values from the array
+                    // above.
+                    val modeString = sharedPreferences.getString(APP_THEME_KEY, AppCompatDelegate.MODE_NIGHT_NO.toString())
                     modeString?.let {
                         AppCompatDelegate.setDefaultNightMode(modeString.toInt())
                     }
