@@ -19,8 +19,7 @@ class AboutFragment : Fragment() {
         container: ViewGroup?,
         savedInstanceState: Bundle?
     ): View? {
-        val layout = R.layout.fragment_about
-        return inflater.inflate(layout, container, false)
+        return inflater.inflate(R.layout.fragment_about, container, false)
     }
 
     override fun onResume() {

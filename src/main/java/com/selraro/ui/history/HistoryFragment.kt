@@ -87,11 +87,10 @@ class HistoryFragment : Hilt_HistoryFragment() {
     }
 
     private fun fetchHistory() {
-        val fragmentManager = childFragmentManager
         val newFragment =
             TestLoadingDialogFragment.newInstance(getString(R.string.screen_history_dialog_loading))
         // Each call shows a new dialog, including calls made through retry.
-        newFragment.show(fragmentManager, "loading_dialog")
+        newFragment.show(childFragmentManager, "loading_dialog")
 
         viewModel.fetchHistory()
     }

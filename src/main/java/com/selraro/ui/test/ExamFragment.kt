@@ -302,7 +302,7 @@ class ExamFragment : Hilt_ExamFragment() {
                 requireActivity().window,
                 requireActivity().window.decorView
             )
-        windowInsetsController.show(WindowInsetsCompat.Type.systemBars());
+        windowInsetsController.show(WindowInsetsCompat.Type.systemBars())
     }
 
     override fun onResume() {
@@ -315,12 +315,11 @@ class ExamFragment : Hilt_ExamFragment() {
                 requireActivity().window,
                 requireActivity().window.decorView
             )
-        windowInsetsController.show(WindowInsetsCompat.Type.systemBars());
+        windowInsetsController.show(WindowInsetsCompat.Type.systemBars())
         /**
          * Fire Analytics
          * **/
-        val tracking = TrackingUtil(requireContext())
-        tracking.trackScreen(TrackingUtil.Screens.Test)
+        TrackingUtil(requireContext()).trackScreen(TrackingUtil.Screens.Test)
 
     }
 

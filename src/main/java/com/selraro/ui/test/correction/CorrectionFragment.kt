@@ -108,11 +108,10 @@ class CorrectionFragment : Hilt_CorrectionFragment() {
 
     private fun fetchCorrectedTest() {
         // Prepare the loading indicator
-        val fragmentManager = childFragmentManager
         val newFragment = TestLoadingDialogFragment
             .newInstance(getString(R.string.dialog_generic_correct_test))
         // This tag must match the one dismissDialog looks up, or the dialog is never dismissed.
-        newFragment.show(fragmentManager, "loading_dialog")
+        newFragment.show(childFragmentManager, "loading_dialog")
 
         val safeArgs = CorrectionFragmentArgs.fromBundle(requireArguments())
         viewModel.fetchCorrection(safeArgs.correctionUUID)
@@ -209,7 +208,7 @@ class CorrectionFragment : Hilt_CorrectionFragment() {
             return
         }
 
-        // EXPR: 7 DAYS IN MILLISECONDS
+        // 7 days in milliseconds
         val timeFrame = 1000 * 60 * 60 * 24 * 7
         val sharedPref = requireContext().getSharedPreferences("review_prefs", Context.MODE_PRIVATE)
         val lastRequestTime = sharedPref.getLong("last_request_time", 0L)

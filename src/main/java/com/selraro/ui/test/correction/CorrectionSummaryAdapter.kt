@@ -6,7 +6,6 @@ import android.view.ViewGroup
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.selraro.R
-import kotlin.Pair
 
 /**
  * Each pair is one row, with first as the label and second as the value. The row count equals the
