@@ -57,12 +57,12 @@ class TestReviewViewModel @Inject constructor(private val apiService: ApiService
      * question.
      */
     val hasNextQuestion =
-        _currentQuestionNumber.switchMap { q ->
+        _currentQuestionNumber.switchMap { _ ->
             liveData<Boolean> { emit(_currentQuestionNumber.value != _correction.value?.totalQuestions) }
         }
 
     val hasPreviousQuestion =
-        _currentQuestionNumber.switchMap { q ->
+        _currentQuestionNumber.switchMap { _ ->
             liveData<Boolean> { emit(_currentQuestionNumber.value != 1) }
         }
 
