@@ -82,11 +82,11 @@ class ExamFragment : Hilt_ExamFragment() {
         // A non-null error shows the error dialog. Null dismisses whichever dialog is registered under
         // "error_dialog", the same tag used by show.
         examViewModel.error.observe(viewLifecycleOwner) { errorType ->
+            val existingDialog = childFragmentManager.findFragmentByTag("error_dialog") as? GenericErrorDialogFragment
             if (errorType != null) {
                 // A dialog already under the tag, such as one restored with the view after rotation, which
                 // lost its listener, takes this listener instead of a second dialog showing over it.
-                val restored = childFragmentManager.findFragmentByTag("error_dialog") as? GenericErrorDialogFragment
-                val errorDialog = restored ?: GenericErrorDialogFragment()
+                val errorDialog = existingDialog ?: GenericErrorDialogFragment()
                 errorDialog.setListener(object : GenericErrorDialogFragment.GenericErrorDialogListener {
                     override fun cancelOperation() {
                         findNavController().safeNavigate(GenericErrorDialogFragmentDirections.actionNavPopToHome())
@@ -105,9 +105,8 @@ class ExamFragment : Hilt_ExamFragment() {
                         errorDialog.dismiss()
                     }
                 })
-                if (restored == null) errorDialog.show(childFragmentManager, "error_dialog")
+                if (existingDialog == null) errorDialog.show(childFragmentManager, "error_dialog")
             } else {
-                val existingDialog = childFragmentManager.findFragmentByTag("error_dialog") as? GenericErrorDialogFragment
                 existingDialog?.dismiss()
             }
         }
